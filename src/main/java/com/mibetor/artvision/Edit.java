@@ -1452,11 +1452,12 @@ public class Edit extends AppCompatActivity {
 			// A numeric keyboard allows digits only, with no sign or decimal point, so parseInt
 			// below gets an unsigned whole number.
 			input.setInputType(InputType.TYPE_CLASS_NUMBER);
-			builder.setSingleChoiceItems(items,0, new DialogInterface.OnClickListener() {
+			builder.setSingleChoiceItems(items,tipoMedida, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int item) {
-					// The list preselects item 0 (Centimeters). tipoMedida is written only when an
-					// item is tapped.
+					// The list preselects the unit in force (Centimeters at first), so a reopened
+					// dialog shows the unit its value will be read in. tipoMedida is written only
+					// when an item is tapped.
 					tipoMedida = item;
 				}
 			});
@@ -1578,7 +1579,7 @@ public class Edit extends AppCompatActivity {
 			final EditText input = new EditText(this);
 			input.setHint(" Enter image width ");
 			input.setInputType(InputType.TYPE_CLASS_NUMBER);
-			builder.setSingleChoiceItems(items,0, new DialogInterface.OnClickListener() {
+			builder.setSingleChoiceItems(items,tipoMedida2, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int item) {
 					tipoMedida2 = item;
@@ -1691,7 +1692,7 @@ public class Edit extends AppCompatActivity {
 			final EditText input = new EditText(this);
 			input.setHint(" Enter image width ");
 			input.setInputType(InputType.TYPE_CLASS_NUMBER);
-			builder.setSingleChoiceItems(items,0, new DialogInterface.OnClickListener() {
+			builder.setSingleChoiceItems(items,tipoMedida3, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int item) {
 					tipoMedida3 = item;
@@ -1802,7 +1803,7 @@ public class Edit extends AppCompatActivity {
 			final EditText input = new EditText(this);
 			input.setHint(" Enter image width ");
 			input.setInputType(InputType.TYPE_CLASS_NUMBER);
-			builder.setSingleChoiceItems(items,0, new DialogInterface.OnClickListener() {
+			builder.setSingleChoiceItems(items,tipoMedida4, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int item) {
 					tipoMedida4 = item;
