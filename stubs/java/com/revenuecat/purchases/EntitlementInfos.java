@@ -17,8 +17,4 @@ public class EntitlementInfos {
     public EntitlementInfo get(String identifier) {
         return all.get(identifier);
     }
-
-    public Map<String, EntitlementInfo> getAll() {
-        return all;
-    }
 }

@@ -93,7 +93,7 @@ public class Purchases {
     }
 
     /**
-     * offering.current names the current offering; NAME.monthly.product, NAME.monthly.price and
+     * offering.current names the current offering; NAME.monthly.price and
      * NAME.monthly.currency describe its monthly package. Missing entries leave it out.
      */
     private static Offerings readCatalog() throws IOException {
@@ -112,8 +112,7 @@ public class Purchases {
         String price = catalog.getProperty(name + ".monthly.price");
         String currency = catalog.getProperty(name + ".monthly.currency");
         if (price != null && currency != null) {
-            String product = catalog.getProperty(name + ".monthly.product", name + "_monthly");
-            monthly = new Package("$rc_monthly", new SkuDetails(product, price, currency));
+            monthly = new Package("$rc_monthly", new SkuDetails(price, currency));
         }
         return new Offerings(new Offering(name, monthly));
     }

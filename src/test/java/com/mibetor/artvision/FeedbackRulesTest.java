@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackRulesTest {
 
-    /** Only an exactly empty text is refused; whitespace is sent (to a fresh store), empty email. */
+    /** Only an exactly empty text is refused: whitespace is sent (to a fresh store), with an empty email. */
     @Test
     public void onlyAnEmptyTextIsRefused() throws Exception {
         Object shared = RoomRulesTest.swapStore(null);
@@ -39,14 +39,7 @@ public class FeedbackRulesTest {
         EditText text = screen.findViewById(R.id.edit_feedback);
         int before = sent().size();
 
-        text.setText("");
-        screen.findViewById(R.id.sendFeedback).performClick();
-        AppHost.idle(100);
-        assertEquals("Describe the problem or share your ideas", ShadowToast.getTextOfLatestToast());
-        assertEquals("nothing stored", before, sent().size());
-        assertNull("no thank-you dialog", ShadowAlertDialog.getLatestAlertDialog());
-
-        ShadowToast.reset();
+        // the empty text's refusal is in PaymentFeedbackTest's job 16
         text.setText(" \t ");
         screen.findViewById(R.id.sendFeedback).performClick();
         AppHost.idle(100);

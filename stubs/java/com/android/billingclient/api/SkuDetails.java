@@ -3,18 +3,12 @@ package com.android.billingclient.api;
 
 /** A store product with its formatted price and currency code. */
 public class SkuDetails {
-    private final String sku;
     private final String price;
     private final String priceCurrencyCode;
 
-    public SkuDetails(String sku, String price, String priceCurrencyCode) {
-        this.sku = sku;
+    public SkuDetails(String price, String priceCurrencyCode) {
         this.price = price;
         this.priceCurrencyCode = priceCurrencyCode;
-    }
-
-    public String getSku() {
-        return sku;
     }
 
     /** The formatted price, such as "$4.99". */
