@@ -10,7 +10,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.mibetor.artvision.stubs.MediaStoreStandIn;
 
@@ -40,6 +44,19 @@ final class AppHost {
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** A finger's press and release on the view, near its top-left corner. */
+    static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
+    /** A tap that a GestureDetector confirms as single: the double-tap timeout passes after it. */
+    static void singleTap(View view) {
+        tap(view);
+        idle(ViewConfiguration.getDoubleTapTimeout() + 50);
     }
 
     /** A picture of width x height in the media store, with its orientation column. */

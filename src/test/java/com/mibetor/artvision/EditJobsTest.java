@@ -63,7 +63,7 @@ public class EditJobsTest {
         idle(100);
         assertNotSame(before, before = grid.getAdapter()); // a new page was queried
         assertEquals(6, before.getItemCount()); // and the page after the last room adds nothing
-        tap(item(grid, 1));
+        AppHost.singleTap(item(grid, 1));
         assertEquals(GONE, grid.getVisibility());
         edit.findViewById(R.id.select).performClick();
         idle(100);
@@ -81,11 +81,11 @@ public class EditJobsTest {
         widthDialog("50", BUTTON_POSITIVE);
         int perCent = edit.widthDisplay / 100;
         assertEquals((int) (50 * 0.4 * perCent), width(edit.imgWork));
-        tap(item(grid, 3));
+        AppHost.singleTap(item(grid, 3));
         assertEquals("Premium room", ShadowToast.getTextOfLatestToast());
         assertEquals(VISIBLE, grid.getVisibility());
         assertNull(edit.imageBackground.getDrawable());
-        tap(item(grid, 0));
+        AppHost.singleTap(item(grid, 0));
         assertEquals(GONE, grid.getVisibility());
         assertEquals(VISIBLE, edit.imageBackground2.getVisibility());
         awaitDrawable(edit.imageBackground);
@@ -214,13 +214,6 @@ public class EditJobsTest {
     private static void touch(View v, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
-    }
-
-    /** Down, up, then past the double-tap timeout so the single tap is confirmed. */
-    private static void tap(View v) {
-        touch(v, ACTION_DOWN, 5, 5);
-        touch(v, ACTION_UP, 5, 5);
-        idle(ViewConfiguration.getDoubleTapTimeout() + 50);
     }
 
     /** Glide decodes on its own threads. */

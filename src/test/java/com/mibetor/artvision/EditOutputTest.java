@@ -12,11 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,14 +36,6 @@ public class EditOutputTest {
         AppHost.upload(edit, 1, 400, 300);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         AppHost.idle(100);
-    }
-
-    /** A single tap: down and up, then past the double-tap timeout so it is confirmed. */
-    private static void tap(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-        AppHost.idle(ViewConfiguration.getDoubleTapTimeout() + 100);
     }
 
     private static void click(Edit edit, int id) {
@@ -75,12 +64,12 @@ public class EditOutputTest {
 
         addArtwork(edit);
         ImageView art = edit.findViewById(R.id.imgWork);
-        tap(art); // makes slot 1 the active artwork
+        AppHost.singleTap(art); // makes slot 1 the active artwork
         Bitmap before = ((BitmapDrawable) art.getDrawable()).getBitmap();
         click(edit, R.id.shadow);
         assertEquals(View.VISIBLE, frames.getVisibility());
         assertEquals(24, frames.getAdapter().getItemCount());
-        tap(frames.findViewHolderForAdapterPosition(3).itemView);
+        AppHost.singleTap(frames.findViewHolderForAdapterPosition(3).itemView);
         Bitmap after = ((BitmapDrawable) art.getDrawable()).getBitmap();
         // float black: 15 px mat, then a 23 px outer border, on every side
         assertEquals(before.getWidth() + 76, after.getWidth());

@@ -109,7 +109,7 @@ public class FrameRulesTest {
         AppHost.upload(edit, 1, width, height);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         if (first) {
-            WidthRulesTest.tap(edit.imgWork);
+            AppHost.tap(edit.imgWork);
         }
         return edit;
     }

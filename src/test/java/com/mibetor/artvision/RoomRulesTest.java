@@ -1,9 +1,6 @@
 package com.mibetor.artvision;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,12 +99,7 @@ public class RoomRulesTest {
         AppHost.idle(100);
         RecyclerView grid = edit.findViewById(R.id.recycler_view_grid);
         View item = grid.findViewHolderForAdapterPosition(position).itemView;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 5, 5, 0);
-        item.dispatchTouchEvent(down);
-        item.dispatchTouchEvent(up);
-        AppHost.idle(ViewConfiguration.getDoubleTapTimeout() + 100);
+        AppHost.singleTap(item);
         return edit.selectFotoOnResume;
     }
 

@@ -21,7 +21,7 @@ public class TouchRulesTest {
         Edit edit = AppHost.startEdit();
         for (int slot = 1; slot <= 4; slot++) {
             ImageView view = WidthRulesTest.view(edit, slot);
-            WidthRulesTest.tap(view);
+            AppHost.tap(view);
             AppHost.idle(1000);
             long t = SystemClock.uptimeMillis();
             edit.onTouchEvent(pinch(t, MotionEvent.ACTION_DOWN, 1, 0));
@@ -43,10 +43,10 @@ public class TouchRulesTest {
             ImageView view = WidthRulesTest.view(edit, slot);
             AppHost.idle(1000);
             int shown = ShadowDialog.getShownDialogs().size();
-            WidthRulesTest.tap(view);
-            WidthRulesTest.tap(view);
+            AppHost.tap(view);
+            AppHost.tap(view);
             assertEquals("double press on artwork " + slot, shown + 1, ShadowDialog.getShownDialogs().size());
-            WidthRulesTest.tap(view);
+            AppHost.tap(view);
             assertEquals("third press on artwork " + slot, shown + 1, ShadowDialog.getShownDialogs().size());
         }
     }
