@@ -203,6 +203,7 @@ public class Payment extends AppCompatActivity {
 
             @Override
             public void onError(PurchasesError purchasesError, boolean userCancelled) {
+                showLoading(button, false);
                 // A cancellation by the user is not logged; any other error is.
                 if (!userCancelled) {
                     Log.e("Purchases Sample", purchasesError.getMessage());

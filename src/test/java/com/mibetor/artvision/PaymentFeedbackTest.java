@@ -60,17 +60,20 @@ public class PaymentFeedbackTest {
         return read.getResult().getDocuments();
     }
 
-    // Job 13 Price and purchase: monthly price on the button; a tap starts the (refused) purchase.
+    // Job 13 Price and purchase: monthly price on the button; a tap starts the purchase, refused, retryable.
     @Test
     public void priceShownAndPurchaseStarted() {
         Payment payment = openFromMore(0, Payment.class);
         Button mes = payment.findViewById(R.id.mes);
         assertEquals("USD $4.99", mes.getText().toString());
         assertTrue(mes.isEnabled());
-        click(payment, R.id.mes);
-        // the stand-in answers with an error, which the code only logs: the button stays loading
+        mes.performClick();
         assertEquals("Loading...", mes.getText().toString());
         assertFalse(mes.isEnabled());
+        AppHost.idle(100);
+        // the stand-in refuses the purchase: the price comes back and the button can be tapped again
+        assertEquals("USD $4.99", mes.getText().toString());
+        assertTrue(mes.isEnabled());
         assertFalse(payment.estaPago);
     }
 
