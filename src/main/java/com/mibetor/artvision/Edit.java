@@ -304,7 +304,7 @@ public class Edit extends AppCompatActivity {
     View z;
 
     /**
-     * t1 and t2 are the tap times read by all four handlers.
+     * Tap times of the first image; tt, ttt and tttt are those of the second, third and fourth.
      */
     long t1 = 0;
     long t2 = 0;
@@ -476,8 +476,8 @@ public class Edit extends AppCompatActivity {
     };
 
     /**
-     * Drags the second image and marks it active, with its own tap counter countt. The tap stamps
-     * t1 and t2 and the drag offsets xDelta and yDelta are shared with the other three handlers.
+     * Drags the second image and marks it active, with its own tap counter countt and tap stamps
+     * tt1 and tt2. The drag offsets xDelta and yDelta are shared with the other three handlers.
      */
     View.OnTouchListener handlerMover2 = new View.OnTouchListener() {
 
@@ -494,10 +494,9 @@ public class Edit extends AppCompatActivity {
                     xDelta = x - lParams.leftMargin;
                     yDelta = y - lParams.topMargin;
 
-                    // The first press of a pair stamps the shared t1 and makes the second image
-                    // active.
+                    // The first press of a pair stamps tt1 and makes the second image active.
                     if(countt == 0){
-                        t1 = System.currentTimeMillis();
+                        tt1 = System.currentTimeMillis();
 
                         imageUnaActive = false;
                         imageDosActive = true;
@@ -506,7 +505,7 @@ public class Edit extends AppCompatActivity {
                     }
                     if(countt == 1){
 
-                        t2 = System.currentTimeMillis();
+                        tt2 = System.currentTimeMillis();
                     }
 
                     countt = countt+1;
@@ -515,10 +514,10 @@ public class Edit extends AppCompatActivity {
                         countt = 0;
                     }
 
-                    if( Math.abs(t2-t1)<300 ){
+                    if( Math.abs(tt2-tt1)<300 ){
 
-                        t2=0;
-                        t1=0;
+                        tt2=0;
+                        tt1=0;
                         countt = 0;
 
                         AbrirSizeResize2();
@@ -561,8 +560,8 @@ public class Edit extends AppCompatActivity {
     };
 
     /**
-     * Drags the third image and marks it active, with its own tap counter counttt. The tap stamps
-     * and drag offsets are shared.
+     * Drags the third image and marks it active, with its own tap counter counttt and stamps ttt1
+     * and ttt2. The drag offsets are shared.
      */
     View.OnTouchListener handlerMover3 = new View.OnTouchListener() {
 
@@ -580,7 +579,7 @@ public class Edit extends AppCompatActivity {
                     yDelta = y - lParams.topMargin;
 
                     if(counttt == 0){
-                        t1 = System.currentTimeMillis();
+                        ttt1 = System.currentTimeMillis();
 
                         imageUnaActive = false;
                         imageDosActive = false;
@@ -589,7 +588,7 @@ public class Edit extends AppCompatActivity {
                     }
                     if(counttt == 1){
 
-                        t2 = System.currentTimeMillis();
+                        ttt2 = System.currentTimeMillis();
                     }
 
                     counttt = counttt+1;
@@ -598,10 +597,10 @@ public class Edit extends AppCompatActivity {
                         counttt = 0;
                     }
 
-                    if( Math.abs(t2-t1)<300 ){
+                    if( Math.abs(ttt2-ttt1)<300 ){
 
-                        t2=0;
-                        t1=0;
+                        ttt2=0;
+                        ttt1=0;
                         counttt = 0;
 
                         AbrirSizeResize3();
@@ -644,8 +643,8 @@ public class Edit extends AppCompatActivity {
     };
 
     /**
-     * Drags the fourth image and marks it active, with its own tap counter countttt. The tap
-     * stamps and drag offsets are shared.
+     * Drags the fourth image and marks it active, with its own tap counter countttt and stamps
+     * tttt1 and tttt2. The drag offsets are shared.
      */
     View.OnTouchListener handlerMover4 = new View.OnTouchListener() {
 
@@ -663,7 +662,7 @@ public class Edit extends AppCompatActivity {
                     yDelta = y - lParams.topMargin;
 
                     if(countttt == 0){
-                        t1 = System.currentTimeMillis();
+                        tttt1 = System.currentTimeMillis();
 
                         imageUnaActive = false;
                         imageDosActive = false;
@@ -672,7 +671,7 @@ public class Edit extends AppCompatActivity {
                     }
                     if(countttt == 1){
 
-                        t2 = System.currentTimeMillis();
+                        tttt2 = System.currentTimeMillis();
                     }
 
                     countttt = countttt+1;
@@ -681,10 +680,10 @@ public class Edit extends AppCompatActivity {
                         countttt = 0;
                     }
 
-                    if( Math.abs(t2-t1)<300 ){
+                    if( Math.abs(tttt2-tttt1)<300 ){
 
-                        t2=0;
-                        t1=0;
+                        tttt2=0;
+                        tttt1=0;
                         countttt = 0;
 
                         AbrirSizeResize4();
@@ -2143,7 +2142,7 @@ public class Edit extends AppCompatActivity {
                     double tamano = imagenY / altoing;
                     anching = imagenX / tamano;
                 } else {
-                    anching = 1080;
+                    altoing = 1080;
                 }
 
                 if (bmpBackground != null) {
@@ -2211,6 +2210,15 @@ public class Edit extends AppCompatActivity {
             BitmapFactory.decodeStream(imageStream3, null, bmOptions);
             BitmapFactory.decodeStream(imageStream4, null, bmOptions);
             BitmapFactory.decodeStream(imageStream5, null, bmOptions);
+            for (InputStream stream : new InputStream[]{imageStream, imageStream2, imageStream3, imageStream4, imageStream5}) {
+                try {
+                    if (stream != null) {
+                        stream.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
 
 
 
@@ -2251,14 +2259,14 @@ public class Edit extends AppCompatActivity {
 
                     bmp = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
                     int rotation;
-                    {
+                    try (Cursor cursor = getContentResolver().query(imageUri, orientationColumn, null, null, null)) {
                         // Reads the orientation column MediaStore keeps for the image, in degrees.
-                        // The bitmap is rotated by that amount so it displays upright.
-                        Cursor cursor = getContentResolver().query(imageUri, orientationColumn, null, null, null);
+                        // The bitmap is rotated by that amount so it displays upright, and
+                        // left unrotated when the picture has no orientation row.
                         if (cursor != null && cursor.moveToFirst()) {
                             rotation = cursor.getInt(cursor.getColumnIndex(orientationColumn[0]));
                         }else{
-                            rotation = -1;
+                            rotation = 0;
                         }
                     }
                     Matrix matrix = new Matrix();
@@ -2275,12 +2283,11 @@ public class Edit extends AppCompatActivity {
 
                     bmpTwo = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri2);
                     int rotation;
-                    {
-                        Cursor cursor = getContentResolver().query(imageUri2, orientationColumn, null, null, null);
+                    try (Cursor cursor = getContentResolver().query(imageUri2, orientationColumn, null, null, null)) {
                         if (cursor != null && cursor.moveToFirst()) {
                             rotation = cursor.getInt(cursor.getColumnIndex(orientationColumn[0]));
                         }else{
-                            rotation = -1;
+                            rotation = 0;
                         }
                     }
                     Matrix matrix = new Matrix();
@@ -2293,12 +2300,11 @@ public class Edit extends AppCompatActivity {
                 } else if (fotoAcambiar == 3) {
                     bmpThree = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri3);
                     int rotation;
-                    {
-                        Cursor cursor = getContentResolver().query(imageUri3, orientationColumn, null, null, null);
+                    try (Cursor cursor = getContentResolver().query(imageUri3, orientationColumn, null, null, null)) {
                         if (cursor != null && cursor.moveToFirst()) {
                             rotation = cursor.getInt(cursor.getColumnIndex(orientationColumn[0]));
                         }else{
-                            rotation = -1;
+                            rotation = 0;
                         }
                     }
                     Matrix matrix = new Matrix();
@@ -2311,12 +2317,11 @@ public class Edit extends AppCompatActivity {
                 } else if (fotoAcambiar == 4) {
                     bmpFour = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri4);
                     int rotation;
-                    {
-                        Cursor cursor = getContentResolver().query(imageUri4, orientationColumn, null, null, null);
+                    try (Cursor cursor = getContentResolver().query(imageUri4, orientationColumn, null, null, null)) {
                         if (cursor != null && cursor.moveToFirst()) {
                             rotation = cursor.getInt(cursor.getColumnIndex(orientationColumn[0]));
                         }else{
-                            rotation = -1;
+                            rotation = 0;
                         }
                     }
                     Matrix matrix = new Matrix();
@@ -2336,7 +2341,7 @@ public class Edit extends AppCompatActivity {
                         if (cursor != null && cursor.moveToFirst()) {
                             rotation = cursor.getInt(cursor.getColumnIndex(orientationColumn[0]));
                         }else{
-                            rotation = -1;
+                            rotation = 0;
                         }
                     }
                     Matrix matrix = new Matrix();
@@ -2402,6 +2407,7 @@ public class Edit extends AppCompatActivity {
                 // Quality 100 is the highest JPEG quality and gives the largest file.
                 photoScale.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 Objects.requireNonNull(fos);
+                fos.close();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Saved in your device's gallery!");
@@ -2477,6 +2483,8 @@ public class Edit extends AppCompatActivity {
         } catch (IOException e) {
 
             e.printStackTrace();
+            Toast.makeText(this, "Image not save", Toast.LENGTH_SHORT).show();
+            return;
         }
 
 
@@ -2539,15 +2547,22 @@ public class Edit extends AppCompatActivity {
 
     // ---- FRAMES ----
 
+    /**
+     * Source bitmap of the active slot. The frame methods pick the landscape, portrait or square
+     * drawable from its shape.
+     */
+    Bitmap bmpActiva() {
+        return imageDosActive ? bmpTwo : imageTresActive ? bmpThree : imageCuatroActive ? bmpFour : bmp;
+    }
+
     public void addFloatWhite() {
         // Applies the same frame to every slot whose flag is set; several slots can be active at
         // once. An exception in any slot is swallowed. Slots already done keep their new image,
-        // and later slots are left unchanged. A null bmp therefore makes the whole call do
-        // nothing, even if only another slot is active.
+        // and later slots are left unchanged.
         try {
-            // Orientation is read from bmp alone, so slots two to four get the landscape or
-            // portrait frame chosen for image one. A square image counts as portrait.
-            if (bmp.getWidth() > bmp.getHeight()) {
+            // Orientation is read from the active slot's picture. A square image counts as
+            // portrait.
+            if (bmpActiva().getWidth() > bmpActiva().getHeight()) {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.frame_float_white);
             } else {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.frame_float_white_vertical);
@@ -2627,7 +2642,7 @@ public class Edit extends AppCompatActivity {
 
     public void addFloatWoodFinoBlanco() {
         try {
-            if (bmp.getWidth() > bmp.getHeight()) {
+            if (bmpActiva().getWidth() > bmpActiva().getHeight()) {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.oakframeblanco);
             } else {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.oakframeblanco_vertical);
@@ -2681,7 +2696,7 @@ public class Edit extends AppCompatActivity {
 
     public void addFloatWoodBlanco() {
         try {
-            if (bmp.getWidth() > bmp.getHeight()) {
+            if (bmpActiva().getWidth() > bmpActiva().getHeight()) {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.wood_floa_blancot_frame);
             } else {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.wood_floa_blancot_frame_vertical);
@@ -2735,7 +2750,7 @@ public class Edit extends AppCompatActivity {
         try {
             // Identical to addFloatWoodFinoBlanco except for the two drawables. Margins and
             // offsets must stay 22 and 11 together.
-            if (bmp.getWidth() > bmp.getHeight()) {
+            if (bmpActiva().getWidth() > bmpActiva().getHeight()) {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.oakframe);
             } else {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.oakframe_vertical);
@@ -2789,7 +2804,7 @@ public class Edit extends AppCompatActivity {
      */
     public void addFloatBlack() {
         try {
-            if (bmp.getWidth() > bmp.getHeight()) {
+            if (bmpActiva().getWidth() > bmpActiva().getHeight()) {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.frame_float_black);
             } else {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.frame_float_black_vertical);
@@ -2850,7 +2865,7 @@ public class Edit extends AppCompatActivity {
 
     public void addFloatWood() {
         try {
-            if (bmp.getWidth() > bmp.getHeight()) {
+            if (bmpActiva().getWidth() > bmpActiva().getHeight()) {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.wood_float_frame);
             } else {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.wood_float_frame_vertical);
@@ -2910,10 +2925,9 @@ public class Edit extends AppCompatActivity {
         // image. OutOfMemoryError is an Error rather than an Exception, so it passes through this
         // catch.
         try {
-            // Orientation is decided from bmp alone, so bmp must already be decoded even when only
-            // another slot is active. If it is null, the exception is swallowed below and no slot
-            // changes.
-            if (bmp.getWidth() > bmp.getHeight()) {
+            // Orientation is decided from the active slot's picture. With no slot active it reads
+            // bmp, and a null bmp is swallowed below with no slot changed.
+            if (bmpActiva().getWidth() > bmpActiva().getHeight()) {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.silver_float);
 
             } else {
@@ -2990,7 +3004,7 @@ public class Edit extends AppCompatActivity {
      */
     public void addFloatSilverWhite() {
         try {
-            if (bmp.getWidth() > bmp.getHeight()) {
+            if (bmpActiva().getWidth() > bmpActiva().getHeight()) {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.silver_float_white);
 
             } else {
@@ -3053,7 +3067,7 @@ public class Edit extends AppCompatActivity {
      */
     public void addFloatGolden() {
         try {
-            if (bmp.getWidth() > bmp.getHeight()) {
+            if (bmpActiva().getWidth() > bmpActiva().getHeight()) {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.float_golden);
 
             } else {
@@ -3118,10 +3132,10 @@ public class Edit extends AppCompatActivity {
             // pixels, and as portrait only when its height exceeds its width by more than 70.
             // Anything in between gets the square frame. For example, 1000x950 and 950x1000 both
             // take the square drawable, while 1100x1000 takes the landscape one.
-            if (bmp.getWidth() > (bmp.getHeight() + 70)) {
+            if (bmpActiva().getWidth() > (bmpActiva().getHeight() + 70)) {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.blackwhite);
 
-            } else if (bmp.getWidth() < (bmp.getHeight() - 70)) {
+            } else if (bmpActiva().getWidth() < (bmpActiva().getHeight() - 70)) {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.blackwhite_vertical);
             } else {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.blackwhite_square);
@@ -3192,10 +3206,10 @@ public class Edit extends AppCompatActivity {
         // This follows the same thresholds, padding and border as addBlackWhite; only the
         // drawables differ.
         try {
-            if (bmp.getWidth() > (bmp.getHeight() + 70)) {
+            if (bmpActiva().getWidth() > (bmpActiva().getHeight() + 70)) {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.whitewhite);
 
-            } else if (bmp.getWidth() < (bmp.getHeight() - 70)) {
+            } else if (bmpActiva().getWidth() < (bmpActiva().getHeight() - 70)) {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.whitewhite_vertical);
             } else {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.whitewhite_square);
@@ -3262,10 +3276,10 @@ public class Edit extends AppCompatActivity {
      */
     public void addGreyWood() {
         try {
-            if (bmp.getWidth() > (bmp.getHeight() + 70)) {
+            if (bmpActiva().getWidth() > (bmpActiva().getHeight() + 70)) {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.greywoodhorizontal);
 
-            } else if (bmp.getWidth() < (bmp.getHeight() - 70)) {
+            } else if (bmpActiva().getWidth() < (bmpActiva().getHeight() - 70)) {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.greywoodvertical);
             } else {
                 // Near-square pictures reuse the horizontal drawable here, so this branch and the
@@ -3332,20 +3346,18 @@ public class Edit extends AppCompatActivity {
     }
 
     public void addRusticBrow(){
-        // bmp is read before any flag is checked, so it must be non-null even when only another
-        // slot is active. Otherwise the exception lands in the empty catch and no view changes. An
-        // exception part way through leaves the earlier active slots updated and the later ones
-        // not.
+        // An exception lands in the empty catch. An exception part way through leaves the earlier
+        // active slots updated and the later ones not.
         try{
-            // The frame shape comes from bmp alone, with a 70-pixel margin. At 1000x950 the width
+            // The frame shape comes from the active slot's picture, with a 70-pixel margin. At 1000x950 the width
             // is neither above 1020 nor below 880, so the photo counts as square and gets the
             // horizontal resource. At 1000x900 the width is above 970, so it gets the horizontal
             // resource as landscape.
-            if (bmp.getWidth() > bmp.getHeight() + 70) {
+            if (bmpActiva().getWidth() > bmpActiva().getHeight() + 70) {
                 bmpFrame = BitmapFactory.decodeResource(getResources(),
                         R.drawable.brown_frame_rustic);
             } else {
-                if (bmp.getWidth() < bmp.getHeight() - 70) {  //70 number to value tolerancia de foto = cuadro
+                if (bmpActiva().getWidth() < bmpActiva().getHeight() - 70) {  //70 number to value tolerancia de foto = cuadro
                     bmpFrame = BitmapFactory.decodeResource(getResources(),R.drawable.brown_frame_rustic_vertical); //vertical
                 }else{
                     bmpFrame = BitmapFactory.decodeResource(getResources(),R.drawable.brown_frame_rustic);
@@ -3381,8 +3393,8 @@ public class Edit extends AppCompatActivity {
 
             if (imageDosActive == true) {
 
-                // Slot two scales by bmpTwo's own ratio, but its frame resource was picked from
-                // bmp's shape above.
+                // Slot two scales by bmpTwo's own ratio, and its frame resource was picked from
+                // bmpTwo's shape above.
                 newheight2 = ((double) bmpTwo.getHeight() / bmpTwo.getWidth());
                 newheight2 = newheight2 * dWidth2;
 
@@ -3438,10 +3450,10 @@ public class Edit extends AppCompatActivity {
 
         try{
 
-            if (bmp.getWidth() > bmp.getHeight() + 70) {
+            if (bmpActiva().getWidth() > bmpActiva().getHeight() + 70) {
                 bmpFrame = BitmapFactory.decodeResource(getResources(),R.drawable.gray_frame_rustic);
             } else {
-                if (bmp.getWidth() < bmp.getHeight() - 70) {  //70 number to value tolerancia de foto = cuadro
+                if (bmpActiva().getWidth() < bmpActiva().getHeight() - 70) {  //70 number to value tolerancia de foto = cuadro
                     bmpFrame = BitmapFactory.decodeResource(getResources(),R.drawable.gray_frame_rustic_vertical); //vertical
                 }else{
                     bmpFrame = BitmapFactory.decodeResource(getResources(),R.drawable.gray_frame_rustic);
@@ -3516,7 +3528,7 @@ public class Edit extends AppCompatActivity {
     public void addMetal() {
 
         try {
-            if (bmp.getWidth() > bmp.getHeight()) { //paisaje
+            if (bmpActiva().getWidth() > bmpActiva().getHeight()) { //paisaje
                 bmpFrame = BitmapFactory.decodeResource(getResources(),
                         R.drawable.metal);
             } else {    //portrait
@@ -3592,8 +3604,7 @@ public class Edit extends AppCompatActivity {
 
     /**
      * One frame resource is used for every shape, so bmp is not read unless slot one is active. A
-     * call with only slot two active works here even if bmp is null, unlike the other frame
-     * methods.
+     * call with only slot two active works here even if bmp is null.
      */
     public void addWhiteAged() {
 
@@ -3673,7 +3684,7 @@ public class Edit extends AppCompatActivity {
     public void addWoodClaro() {
 
         try {
-            if (bmp.getWidth() > bmp.getHeight()) { //paisaje
+            if (bmpActiva().getWidth() > bmpActiva().getHeight()) { //paisaje
                 bmpFrame = BitmapFactory.decodeResource(getResources(),
                         R.drawable.greywoodhorizontal);
             } else {    //portrait
@@ -3753,7 +3764,7 @@ public class Edit extends AppCompatActivity {
      */
     public void addWood() {
         try {
-            if (bmp.getWidth() > bmp.getHeight()) { //paisaje
+            if (bmpActiva().getWidth() > bmpActiva().getHeight()) { //paisaje
                 bmpFrame = BitmapFactory.decodeResource(getResources(),
                         R.drawable.wood);
             } else {    //portrait
@@ -3834,10 +3845,10 @@ public class Edit extends AppCompatActivity {
         // slot. Slots handled before it keep their new image, and the frame list may already be
         // hidden. OutOfMemoryError is not an Exception, so it still propagates.
         try {
-            // The frame's orientation is chosen from bmp alone, and that one decoded frame serves
-            // every active slot. Slots two to four get the horizontal frame only when bmp is wider
-            // than tall. A square bmp takes the vertical frame.
-            if (bmp.getWidth() > bmp.getHeight()) {
+            // The frame's orientation is chosen from the active slot's picture, and that one
+            // decoded frame serves every active slot. The horizontal frame needs a picture wider
+            // than tall, so a square one takes the vertical frame.
+            if (bmpActiva().getWidth() > bmpActiva().getHeight()) {
                 //Marcos horizontales
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.wood_ornaments);
             } else {
@@ -3928,7 +3939,7 @@ public class Edit extends AppCompatActivity {
     public void addGold(){
 
         try {
-            if (bmp.getWidth() > bmp.getHeight()) {
+            if (bmpActiva().getWidth() > bmpActiva().getHeight()) {
                 //Marcos horizontales
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.golden);
             } else {
@@ -4003,8 +4014,8 @@ public class Edit extends AppCompatActivity {
      */
     public void addSilver(){
 
-        // One drawable serves both orientations. Unlike the other frame methods, this one reads
-        // bmp only when slot one is active.
+        // One drawable serves both orientations, so this one reads bmp only when slot one is
+        // active.
         try {
                 //Marco vertical y horizontal es el mismo
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.silver);
@@ -4080,7 +4091,7 @@ public class Edit extends AppCompatActivity {
     public void addIves(){
 
         try {
-            if (bmp.getWidth() > bmp.getHeight()) {
+            if (bmpActiva().getWidth() > bmpActiva().getHeight()) {
                 //Marcos Horizontall
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.st_ives_frame_horizontal);
             } else {
@@ -4177,7 +4188,7 @@ public class Edit extends AppCompatActivity {
     public void addCanvasBlack(){
 
         try {
-            if (bmp.getWidth() > bmp.getHeight()) {
+            if (bmpActiva().getWidth() > bmpActiva().getHeight()) {
                 //Marcos horizontales
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.negro);
             } else {
@@ -4262,7 +4273,7 @@ public class Edit extends AppCompatActivity {
         try {
 
 
-            if (bmp.getWidth() > bmp.getHeight()) {
+            if (bmpActiva().getWidth() > bmpActiva().getHeight()) {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.blanco);
             } else {
                 bmpFrame = BitmapFactory.decodeResource(getResources(), R.drawable.blanco);
@@ -4766,8 +4777,8 @@ public class Edit extends AppCompatActivity {
                     Foto foto = snapshot.toObject(Foto.class);
 
 
-                    // Progress bars are hidden only when the page has documents. An empty page
-                    // hides only progressBarLoad, and a failed query leaves both visible.
+                    // Progress bars are hidden here only when the page has documents. An empty
+                    // page hides only progressBarLoad, and a failed query hides both.
                     progressBar.setVisibility(View.GONE);
 
                     progressBarLoad.setVisibility(View.GONE);
@@ -4811,7 +4822,8 @@ public class Edit extends AppCompatActivity {
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception e) {
-
+                progressBar.setVisibility(View.GONE);
+                progressBarLoad.setVisibility(View.GONE);
             }
         });
 

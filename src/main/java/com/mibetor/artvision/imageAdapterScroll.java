@@ -80,11 +80,11 @@ public class imageAdapterScroll extends RecyclerView.Adapter<imageAdapterScroll.
 
 
 
-            // The image URL must contain the encoded slash "%2F". Otherwise split[1] throws and
-            // the catch below leaves the item without image or touch listener.
+            // The image URL is split at the encoded slash "%2F"; a URL without one leaves the
+            // second part empty.
             String[] split = lafoto.split("%2F");
             String first = split[0];
-            String seccond = split[1];
+            String seccond = split.length > 1 ? split[1] : "";
 
             // This per-item size hides the adapter's size field, and the tap handler passes this
             // one to sizeLaFoto.

@@ -110,6 +110,13 @@ public class EditJobsTest {
         assertTrue(dialog().isShowing());
         edit.findViewById(R.id.crop).performClick();
         assertEquals("[Artwork 1, Artwork 2, Remove artwork]", Arrays.toString(shadowOf(dialog()).getItems()));
+        shadowOf(dialog()).clickOnItem(0);
+        java.io.File plain = new java.io.File(edit.getCacheDir(), "plain.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(plain)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppHost.pick(edit, android.net.Uri.fromFile(plain)); // no orientation row: left unrotated
+        assertEquals("300x200", edit.bmp.getWidth() + "x" + edit.bmp.getHeight());
     }
 
     // Job 5: Done rescales to the typed centimetres; "No size" leaves the artwork as it is.

@@ -1,5 +1,6 @@
 package com.mibetor.artvision;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -16,6 +17,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Frame geometry, the 70 px orientation tolerance of the matted frames, the saved file's dpi. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +87,23 @@ public class FrameRulesTest {
         }
     }
 
+    /** The frame follows the active artwork's shape, with slot 1 empty and then landscape. */
+    @Test
+    public void framesFollowTheActiveArtworkNotSlotOne() throws Exception {
+        Edit edit = AppHost.startEdit();
+        edit.findViewById(R.id.crop).performClick(); // the first pick is cancelled
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        AppHost.upload(edit, 2, 200, 271);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppHost.tap(edit.imgWorkTwo);
+        edit.eleccionFrame(BLACK_WHITE);
+        assertEquals("portrait frame, slot 1 empty", 0x1C, ring(edit, 2), 6);
+        AppHost.upload(edit, 1, 271, 200);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        edit.eleccionFrame(BLACK_WHITE);
+        assertEquals("portrait frame, slot 1 landscape", 0x1C, ring(edit, 2), 6);
+    }
+
     @Test
     public void setDpiWrites300DotsPerInchIntoTheJpegHeaderOnly() {
         Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
@@ -116,7 +135,11 @@ public class FrameRulesTest {
 
     /** Red channel of the frame ring: 6 px inside the frame, below the 23 px outer border. */
     private static int ring(Edit edit) {
-        Bitmap framed = WidthRulesTest.shown(edit, 1);
+        return ring(edit, 1);
+    }
+
+    private static int ring(Edit edit, int slot) {
+        Bitmap framed = WidthRulesTest.shown(edit, slot);
         return Color.red(framed.getPixel(23 + 6, framed.getHeight() / 2));
     }
 

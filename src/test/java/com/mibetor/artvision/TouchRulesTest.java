@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** Pinch scaling from 1.0 and the double tap that opens the width dialog once. */
+/** Pinch scaling from 1.0 and the double tap that opens an artwork's width dialog once. */
 @RunWith(RobolectricTestRunner.class)
 public class TouchRulesTest {
 
@@ -49,6 +49,18 @@ public class TouchRulesTest {
             AppHost.tap(view);
             assertEquals("third press on artwork " + slot, shown + 1, ShadowDialog.getShownDialogs().size());
         }
+    }
+
+    /** A press on artwork 2, later one on artwork 1 and at once a second on 2: no pair, no dialog. */
+    @Test
+    public void pressesOnTwoArtworksDoNotPair() throws InterruptedException {
+        Edit edit = AppHost.startEdit();
+        int shown = ShadowDialog.getShownDialogs().size();
+        AppHost.tap(edit.imgWorkTwo);
+        Thread.sleep(400); // the tap stamps are wall-clock times
+        AppHost.tap(edit.imgWork);
+        AppHost.tap(edit.imgWorkTwo);
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 
     /** Pointer 0 at (100,300); pointer 1 span px to its right. */
