@@ -15,6 +15,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.*;
 import android.widget.*;
@@ -23,6 +24,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.revenuecat.purchases.*;
 import com.revenuecat.purchases.interfaces.UpdatedPurchaserInfoListener;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.*;
 import org.junit.Test;
@@ -111,11 +114,11 @@ public class EditJobsTest {
         edit.findViewById(R.id.crop).performClick();
         assertEquals("[Artwork 1, Artwork 2, Remove artwork]", Arrays.toString(shadowOf(dialog()).getItems()));
         shadowOf(dialog()).clickOnItem(0);
-        java.io.File plain = new java.io.File(edit.getCacheDir(), "plain.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(plain)) {
+        File plain = new File(edit.getCacheDir(), "plain.png");
+        try (FileOutputStream out = new FileOutputStream(plain)) {
             Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        AppHost.pick(edit, android.net.Uri.fromFile(plain)); // no orientation row: left unrotated
+        AppHost.pick(edit, Uri.fromFile(plain)); // no orientation row: left unrotated
         assertEquals("300x200", edit.bmp.getWidth() + "x" + edit.bmp.getHeight());
     }
 
