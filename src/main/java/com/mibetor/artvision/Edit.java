@@ -2162,10 +2162,10 @@ public class Edit extends AppCompatActivity {
     }
 
     private void openGallery() {
-        // Request code 100 must match the check in onActivityResult, or the picked image is
+        // Request code PICK_IMAGE must match the check in onActivityResult, or the picked image is
         // ignored.
         Intent gallery = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
-        startActivityForResult(gallery, 100);
+        startActivityForResult(gallery, PICK_IMAGE);
     }
 
     @Override
@@ -2174,7 +2174,7 @@ public class Edit extends AppCompatActivity {
 
         // All five URIs and streams refer to the same picked image. Only the branch selected by
         // fotoAcambiar decodes it.
-        if (resultCode == RESULT_OK && requestCode == 100) {
+        if (resultCode == RESULT_OK && requestCode == PICK_IMAGE) {
             imageUri = data.getData();
             imageUri2 = data.getData();
             imageUri3 = data.getData();
@@ -2492,7 +2492,7 @@ public class Edit extends AppCompatActivity {
         builder.setTitle("Saved in your device's gallery!");
         // Html.fromHtml with a mode flag exists only from API 24, so older devices use the
         // single-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             builder.setMessage(
                     Html.fromHtml("Use the hashtag <b>#artvisionapp</b> on your social media. \n" +
                             " If you use it on instagram you have a chance to be featured!", Html.FROM_HTML_MODE_LEGACY));
@@ -2579,9 +2579,9 @@ public class Edit extends AppCompatActivity {
                 bmpFrame = scaleBitmap(bmpFrame, (int) dWidth + 30, (int) newheight + 30);
 
                 rescaledMyBitmap = scaleBitmap(bmp, (int) dWidth, (int) newheight);
-                // A width of 15 with colour 0 pads the 600x400 picture toward the frame's 630x430.
+                // A transparent width of 15 pads the 600x400 picture toward the frame's 630x430.
                 // Because of that, realWood gets offset 0, 0 rather than a centring offset.
-                rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap, 15, 0);
+                rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap, 15, Color.TRANSPARENT);
 
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmap, 0f, 0f);
                 // The outer 23 px border is added after compositing, so it surrounds the frame and
@@ -2601,7 +2601,7 @@ public class Edit extends AppCompatActivity {
                 bmpFrame = scaleBitmap(bmpFrame, (int) dWidth2 + 30, (int) newheight2 + 30);
 
                 rescaledMyBitmapTwo = scaleBitmap(bmpTwo, (int) dWidth2, (int) newheight2);
-                rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmapTwo, 15, 0);
+                rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmapTwo, 15, Color.TRANSPARENT);
 
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapTwo, 0f, 0f);
                 rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmap2, 23, Color.LTGRAY);
@@ -2614,7 +2614,7 @@ public class Edit extends AppCompatActivity {
                 bmpFrame = scaleBitmap(bmpFrame, (int) dWidth3 + 30, (int) newheight3 + 30);
 
                 rescaledMyBitmapThree = scaleBitmap(bmpThree, (int) dWidth3, (int) newheight3);
-                rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmapThree, 15, 0);
+                rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmapThree, 15, Color.TRANSPARENT);
 
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapThree, 0f, 0f);
                 rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmap2, 23, Color.LTGRAY);
@@ -2627,7 +2627,7 @@ public class Edit extends AppCompatActivity {
                 bmpFrame = scaleBitmap(bmpFrame, (int) dWidth4 + 30, (int) newheight4 + 30);
 
                 rescaledMyBitmapFour = scaleBitmap(bmpFour, (int) dWidth4, (int) newheight4);
-                rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmapFour, 15, 0);
+                rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmapFour, 15, Color.TRANSPARENT);
 
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapFour, 0f, 0f);
                 rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmap2, 23, Color.LTGRAY);
@@ -2813,7 +2813,7 @@ public class Edit extends AppCompatActivity {
                 newheight = (double) bmp.getHeight() / bmp.getWidth() * dWidth;
                 bmpFrame = scaleBitmap(bmpFrame, (int) dWidth + 30, (int) newheight + 30);
                 rescaledMyBitmap = scaleBitmap(bmp, (int) dWidth, (int) newheight);
-                rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap, 15, 0);
+                rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap, 15, Color.TRANSPARENT);
 
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmap, 0f, 0f);
                 rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
@@ -2825,7 +2825,7 @@ public class Edit extends AppCompatActivity {
                 newheight2 = (double) bmpTwo.getHeight() / bmpTwo.getWidth() * dWidth2;
                 bmpFrame = scaleBitmap(bmpFrame, (int) dWidth2 + 30, (int) newheight2 + 30);
                 rescaledMyBitmapTwo = scaleBitmap(bmpTwo, (int) dWidth2, (int) newheight2);
-                rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmapTwo, 15, 0);
+                rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmapTwo, 15, Color.TRANSPARENT);
 
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapTwo, 0f, 0f);
                 rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
@@ -2837,7 +2837,7 @@ public class Edit extends AppCompatActivity {
                 newheight3 = (double) bmpThree.getHeight() / bmpThree.getWidth() * dWidth3;
                 bmpFrame = scaleBitmap(bmpFrame, (int) dWidth3 + 30, (int) newheight3 + 30);
                 rescaledMyBitmapThree = scaleBitmap(bmpThree, (int) dWidth3, (int) newheight3);
-                rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmapThree, 15, 0);
+                rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmapThree, 15, Color.TRANSPARENT);
 
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapThree, 0f, 0f);
                 rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
@@ -2849,7 +2849,7 @@ public class Edit extends AppCompatActivity {
                 newheight4 = (double) bmpFour.getHeight() / bmpFour.getWidth() * dWidth4;
                 bmpFrame = scaleBitmap(bmpFrame, (int) dWidth4 + 30, (int) newheight4 + 30);
                 rescaledMyBitmapFour = scaleBitmap(bmpFour, (int) dWidth4, (int) newheight4);
-                rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmapFour, 15, 0);
+                rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmapFour, 15, Color.TRANSPARENT);
 
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapFour, 0f, 0f);
                 rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
@@ -2877,7 +2877,7 @@ public class Edit extends AppCompatActivity {
                 // Here the 44 px margin is filled by a 22 px inner border instead of a 22, 22
                 // offset as in addFloatWoodBlanco. The picture is therefore drawn at 0, 0, and the
                 // two amounts must change together.
-                rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap, 22, 0);
+                rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap, 22, Color.TRANSPARENT);
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmap, 0f, 0f);
                 rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
                 imgWork.setImageBitmap(rescaledMyBitmap);
@@ -2887,7 +2887,7 @@ public class Edit extends AppCompatActivity {
                 newheight2 = (double) bmpTwo.getHeight() / bmpTwo.getWidth() * dWidth2;
                 bmpFrame = scaleBitmap(bmpFrame, (int) dWidth2 + 44, (int) newheight2 + 44);
                 rescaledMyBitmapTwo = scaleBitmap(bmpTwo, (int) dWidth2, (int) newheight2);
-                rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmapTwo, 22, 0);
+                rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmapTwo, 22, Color.TRANSPARENT);
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapTwo, 0f, 0f);
                 rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
                 imgWorkTwo.setImageBitmap(rescaledMyBitmapTwo);
@@ -2897,7 +2897,7 @@ public class Edit extends AppCompatActivity {
                 newheight3 = (double) bmpThree.getHeight() / bmpThree.getWidth() * dWidth3;
                 bmpFrame = scaleBitmap(bmpFrame, (int) dWidth3 + 44, (int) newheight3 + 44);
                 rescaledMyBitmapThree = scaleBitmap(bmpThree, (int) dWidth3, (int) newheight3);
-                rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmapThree, 22, 0);
+                rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmapThree, 22, Color.TRANSPARENT);
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapThree, 0f, 0f);
                 rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
                 imgWorkThree.setImageBitmap(rescaledMyBitmapThree);
@@ -2907,7 +2907,7 @@ public class Edit extends AppCompatActivity {
                 newheight4 = (double) bmpFour.getHeight() / bmpFour.getWidth() * dWidth4;
                 bmpFrame = scaleBitmap(bmpFrame, (int) dWidth4 + 44, (int) newheight4 + 44);
                 rescaledMyBitmapFour = scaleBitmap(bmpFour, (int) dWidth4, (int) newheight4);
-                rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmapFour, 22, 0);
+                rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmapFour, 22, Color.TRANSPARENT);
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapFour, 0f, 0f);
                 rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
                 imgWorkFour.setImageBitmap(rescaledMyBitmapFour);
@@ -3875,7 +3875,7 @@ public class Edit extends AppCompatActivity {
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmap, 0, 0);
                 // The opaque black 23-pixel border is added after compositing, so it surrounds
                 // frame and photo together.
-                rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFF000000);
+                rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
                 imgWork.setImageBitmap(rescaledMyBitmap);
 
                 //Borramos el recycledView para que no se vean los marcos una vez seleccionado uno
@@ -3893,7 +3893,7 @@ public class Edit extends AppCompatActivity {
                 rescaledMyBitmapTwo = scaleBitmap(bmpTwo, (int) dWidth2, (int) newheight2);
                 rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmapTwo, 11, 0x00000000);
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapTwo, 0, 0);
-                rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFF000000);
+                rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
                 imgWorkTwo.setImageBitmap(rescaledMyBitmapTwo);
 
                 //Borramos el recycledView para que no se vean los marcos una vez seleccionado uno
@@ -3908,7 +3908,7 @@ public class Edit extends AppCompatActivity {
                 rescaledMyBitmapThree = scaleBitmap(bmpThree, (int) dWidth3, (int) newheight3);
                 rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmapThree, 11, 0x00000000);
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapThree, 0, 0);
-                rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFF000000);
+                rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
                 imgWorkThree.setImageBitmap(rescaledMyBitmapThree);
 
                 //Borramos el recycledView para que no se vean los marcos una vez seleccionado uno
@@ -3923,7 +3923,7 @@ public class Edit extends AppCompatActivity {
                 rescaledMyBitmapFour = scaleBitmap(bmpFour, (int) dWidth4, (int) newheight4);
                 rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmapFour, 11, 0x00000000);
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapFour, 0, 0);
-                rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFF000000);
+                rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
                 imgWorkFour.setImageBitmap(rescaledMyBitmapFour);
 
                 //Borramos el recycledView para que no se vean los marcos una vez seleccionado uno
@@ -3954,7 +3954,7 @@ public class Edit extends AppCompatActivity {
                 rescaledMyBitmap = scaleBitmap(bmp, (int) dWidth, (int) newheight);
                 rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap, 11, 0x00000000);
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmap, 0, 0);
-                rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFF000000);
+                rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
                 imgWork.setImageBitmap(rescaledMyBitmap);
 
                 //Borramos el recycledView para que no se vean los marcos una vez seleccionado uno
@@ -3969,7 +3969,7 @@ public class Edit extends AppCompatActivity {
                 rescaledMyBitmapTwo = scaleBitmap(bmpTwo, (int) dWidth2, (int) newheight2);
                 rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmapTwo, 11, 0x00000000);
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapTwo, 0, 0);
-                rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFF000000);
+                rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
                 imgWorkTwo.setImageBitmap(rescaledMyBitmapTwo);
 
                 //Borramos el recycledView para que no se vean los marcos una vez seleccionado uno
@@ -3984,7 +3984,7 @@ public class Edit extends AppCompatActivity {
                 rescaledMyBitmapThree = scaleBitmap(bmpThree, (int) dWidth3, (int) newheight3);
                 rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmapThree, 11, 0x00000000);
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapThree, 0, 0);
-                rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFF000000);
+                rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
                 imgWorkThree.setImageBitmap(rescaledMyBitmapThree);
 
                 //Borramos el recycledView para que no se vean los marcos una vez seleccionado uno
@@ -3999,7 +3999,7 @@ public class Edit extends AppCompatActivity {
                 rescaledMyBitmapFour = scaleBitmap(bmpFour, (int) dWidth4, (int) newheight4);
                 rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmapFour, 11, 0x00000000);
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapFour, 0, 0);
-                rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFF000000);
+                rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
                 imgWorkFour.setImageBitmap(rescaledMyBitmapFour);
 
                 //Borramos el recycledView para que no se vean los marcos una vez seleccionado uno
@@ -4030,7 +4030,7 @@ public class Edit extends AppCompatActivity {
                 rescaledMyBitmap = scaleBitmap(bmp, (int) dWidth, (int) newheight);
                 rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap, 8, 0x00000000);
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmap, 0, 0);
-                rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFF000000);
+                rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
                 imgWork.setImageBitmap(rescaledMyBitmap);
 
                 //Borramos el recycledView para que no se vean los marcos una vez seleccionado uno
@@ -4045,7 +4045,7 @@ public class Edit extends AppCompatActivity {
                 rescaledMyBitmapTwo = scaleBitmap(bmpTwo, (int) dWidth2, (int) newheight2);
                 rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmapTwo, 8, 0x00000000);
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapTwo, 0, 0);
-                rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFF000000);
+                rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
                 imgWorkTwo.setImageBitmap(rescaledMyBitmapTwo);
 
                 //Borramos el recycledView para que no se vean los marcos una vez seleccionado uno
@@ -4060,7 +4060,7 @@ public class Edit extends AppCompatActivity {
                 rescaledMyBitmapThree = scaleBitmap(bmpThree, (int) dWidth3, (int) newheight3);
                 rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmapThree, 8, 0x00000000);
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapThree, 0, 0);
-                rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFF000000);
+                rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
                 imgWorkThree.setImageBitmap(rescaledMyBitmapThree);
 
                 //Borramos el recycledView para que no se vean los marcos una vez seleccionado uno
@@ -4075,7 +4075,7 @@ public class Edit extends AppCompatActivity {
                 rescaledMyBitmapFour = scaleBitmap(bmpFour, (int) dWidth4, (int) newheight4);
                 rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmapFour, 8, 0x00000000);
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapFour, 0, 0);
-                rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFF000000);
+                rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
                 imgWorkFour.setImageBitmap(rescaledMyBitmapFour);
 
                 //Borramos el recycledView para que no se vean los marcos una vez seleccionado uno
@@ -4110,7 +4110,7 @@ public class Edit extends AppCompatActivity {
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmap, 0, 0);
                 // Here the outer 23-pixel border is opaque white, where the other frame styles use
                 // opaque black.
-                rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap2, 23,0xFFFFFFFF);
+                rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap2, 23, Color.WHITE);
                 imgWork.setImageBitmap(rescaledMyBitmap);
 
                 //Borramos el recycledView para que no se vean los marcos una vez seleccionado uno
@@ -4125,7 +4125,7 @@ public class Edit extends AppCompatActivity {
                 rescaledMyBitmapTwo = scaleBitmap(bmpTwo, (int) dWidth2, (int) newheight2);
                 rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmapTwo, 40, 0x00000000);
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapTwo, 0, 0);
-                rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFFFFFFFF);
+                rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmap2, 23, Color.WHITE);
                 imgWorkTwo.setImageBitmap(rescaledMyBitmapTwo);
 
                 //Borramos el recycledView para que no se vean los marcos una vez seleccionado uno
@@ -4140,7 +4140,7 @@ public class Edit extends AppCompatActivity {
                 rescaledMyBitmapThree = scaleBitmap(bmpThree, (int) dWidth3, (int) newheight3);
                 rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmapThree, 40, 0x00000000);
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapThree, 0, 0);
-                rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFFFFFFFF);
+                rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmap2, 23, Color.WHITE);
                 imgWorkThree.setImageBitmap(rescaledMyBitmapThree);
 
                 //Borramos el recycledView para que no se vean los marcos una vez seleccionado uno
@@ -4155,7 +4155,7 @@ public class Edit extends AppCompatActivity {
                 rescaledMyBitmapFour = scaleBitmap(bmpFour, (int) dWidth4, (int) newheight4);
                 rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmapFour, 40, 0x00000000);
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapFour, 0, 0);
-                rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFFFFFFFF);
+                rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmap2, 23, Color.WHITE);
                 imgWorkFour.setImageBitmap(rescaledMyBitmapFour);
 
                 //Borramos el recycledView para que no se vean los marcos una vez seleccionado uno
@@ -4205,7 +4205,7 @@ public class Edit extends AppCompatActivity {
                 rescaledMyBitmap = scaleBitmap(bmp, (int) dWidth, (int) newheight);
                 rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap, 5, 0x00000000);
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmap, 0, 0);
-                rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFF000000);
+                rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
                 imgWork.setImageBitmap(rescaledMyBitmap);
 
                 //Borramos el recycledView para que no se vean los marcos una vez seleccionado uno
@@ -4220,7 +4220,7 @@ public class Edit extends AppCompatActivity {
                 rescaledMyBitmapTwo = scaleBitmap(bmpTwo, (int) dWidth2, (int) newheight2);
                 rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmapTwo, 5, 0x00000000);
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapTwo, 0, 0);
-                rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFF000000);
+                rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
                 imgWorkTwo.setImageBitmap(rescaledMyBitmapTwo);
 
                 //Borramos el recycledView para que no se vean los marcos una vez seleccionado uno
@@ -4235,7 +4235,7 @@ public class Edit extends AppCompatActivity {
                 rescaledMyBitmapThree = scaleBitmap(bmpThree, (int) dWidth3, (int) newheight3);
                 rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmapThree, 5, 0x00000000);
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapThree, 0, 0);
-                rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFF000000);
+                rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
                 imgWorkThree.setImageBitmap(rescaledMyBitmapThree);
 
                 //Borramos el recycledView para que no se vean los marcos una vez seleccionado uno
@@ -4250,7 +4250,7 @@ public class Edit extends AppCompatActivity {
                 rescaledMyBitmapFour = scaleBitmap(bmpFour, (int) dWidth4, (int) newheight4);
                 rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmapFour, 5, 0x00000000);
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapFour, 0, 0);
-                rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFF000000);
+                rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
                 imgWorkFour.setImageBitmap(rescaledMyBitmapFour);
 
                 //Borramos el recycledView para que no se vean los marcos una vez seleccionado uno
@@ -4304,7 +4304,7 @@ public class Edit extends AppCompatActivity {
                 // This recycles the realWood result held in rescaledMyBitmap2, so that field must
                 // not be drawn again. The 23px black-shadowed margin is added around whatever size
                 // realWood returned.
-                rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFF000000);
+                rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
 
 
                 imgWork.setImageBitmap(rescaledMyBitmap);
@@ -4332,7 +4332,7 @@ public class Edit extends AppCompatActivity {
 
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapTwo, 0, 0);
 
-                rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFF000000);
+                rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
 
 
                 imgWorkTwo.setImageBitmap(rescaledMyBitmapTwo);
@@ -4357,7 +4357,7 @@ public class Edit extends AppCompatActivity {
 
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapThree, 0, 0);
 
-                rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFF000000);
+                rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
 
 
                 imgWorkThree.setImageBitmap(rescaledMyBitmapThree);
@@ -4381,7 +4381,7 @@ public class Edit extends AppCompatActivity {
 
                 rescaledMyBitmap2 = realWood(bmpFrame, rescaledMyBitmapFour, 0, 0);
 
-                rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmap2, 23, 0xFF000000);
+                rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmap2, 23, Color.BLACK);
 
 
                 imgWorkFour.setImageBitmap(rescaledMyBitmapFour);
@@ -4415,7 +4415,7 @@ public class Edit extends AppCompatActivity {
                 rescaledMyBitmap = scaleBitmap(bmp, (int) dWidth, (int) newheight);
 
 
-                rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap, 25, 0xFFCCCCCC);
+                rescaledMyBitmap = addBorderToBitmap(rescaledMyBitmap, 25, Color.LTGRAY);
 
 
                 layoutParams.setMargins(newX, newY, 0, 0);
@@ -4435,7 +4435,7 @@ public class Edit extends AppCompatActivity {
 
                 rescaledMyBitmapTwo = scaleBitmap(bmpTwo, (int) dWidth2, (int) newheight2);
 
-                rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmapTwo, 25, 0xFFCCCCCC);
+                rescaledMyBitmapTwo = addBorderToBitmap(rescaledMyBitmapTwo, 25, Color.LTGRAY);
 
                 layoutParamsTwo.setMargins(newX2, newY2, 0, 0);
 
@@ -4454,7 +4454,7 @@ public class Edit extends AppCompatActivity {
 
                 rescaledMyBitmapThree = scaleBitmap(bmpThree, (int) dWidth3, (int) newheight3);
 
-                rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmapThree, 25, 0xFFCCCCCC);
+                rescaledMyBitmapThree = addBorderToBitmap(rescaledMyBitmapThree, 25, Color.LTGRAY);
 
                 layoutParamsThree.setMargins(newX3, newY3, 0, 0);
 
@@ -4473,7 +4473,7 @@ public class Edit extends AppCompatActivity {
 
                 rescaledMyBitmapFour = scaleBitmap(bmpFour, (int) dWidth4, (int) newheight4);
 
-                rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmapFour, 25, 0xFFCCCCCC);
+                rescaledMyBitmapFour = addBorderToBitmap(rescaledMyBitmapFour, 25, Color.LTGRAY);
 
                 layoutParamsFour.setMargins(newX4, newY4, 0, 0);
 
@@ -4561,7 +4561,7 @@ public class Edit extends AppCompatActivity {
         paint.setStyle(Paint.Style.FILL);
 
         // Black shadow under the border rectangle
-        paint.setShadowLayer(8 + isPressedBorder, sizeShadowX, sizeShadowY, 0xFF000000);
+        paint.setShadowLayer(8 + isPressedBorder, sizeShadowX, sizeShadowY, Color.BLACK);
 
 
         // Draw a rectangle as border
@@ -4835,7 +4835,7 @@ public class Edit extends AppCompatActivity {
      * Request code 1 identifies this storage request in the permission result callback.
      */
     public void isWriteStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
