@@ -63,6 +63,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import android.graphics.Color;
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -813,8 +814,8 @@ public class Edit extends AppCompatActivity {
             setContentView(R.layout.activity_edit);
 
             // declaracion de algunas variables
-            imageBackground = (ImageView) findViewById(R.id.imageBackground);
-            imageBackground2 = (ImageView) findViewById(R.id.imageBackground2);
+            imageBackground = findViewById(R.id.imageBackground);
+            imageBackground2 = findViewById(R.id.imageBackground2);
             // Stays hidden until fotoMain receives a second image.
             imageBackground2.setVisibility(View.GONE);
 
@@ -823,14 +824,14 @@ public class Edit extends AppCompatActivity {
 
             lafoto = getIntent().getStringExtra("lafoto");
             lacategory = getIntent().getStringExtra("lacategory");
-            progressBarLoad = (ProgressBar) findViewById(R.id.progressBarLoad);
-            progressBar = (ProgressBar) findViewById(R.id.progressBar);
+            progressBarLoad = findViewById(R.id.progressBarLoad);
+            progressBar = findViewById(R.id.progressBar);
             progressBar.setVisibility(View.VISIBLE);
 
 
             // obtengo la información de RV
-            recyclerViewGrid = (RecyclerView) findViewById(R.id.recycler_view_grid);
-            recyclerViewFrame = (RecyclerView) findViewById(R.id.recycler_view_frame);
+            recyclerViewGrid = findViewById(R.id.recycler_view_grid);
+            recyclerViewFrame = findViewById(R.id.recycler_view_frame);
             mLayoutManager = new LinearLayoutManager(this);
             z = findViewById(R.id.relatives);
 
@@ -860,7 +861,7 @@ public class Edit extends AppCompatActivity {
 
 
             // controlar el scroller del gridview
-            scroller = (NestedScrollView) findViewById(R.id.myScroll);
+            scroller = findViewById(R.id.myScroll);
 
             // linear layout managers horizontales
             linearLayoutManager = new LinearLayoutManager(Edit.this, LinearLayoutManager.HORIZONTAL, false);
@@ -953,22 +954,22 @@ public class Edit extends AppCompatActivity {
             SGD3 = new ScaleGestureDetector(this, new ScaleListener3());
             SGD4 = new ScaleGestureDetector(this, new ScaleListener4());
 
-            imgWork = (ImageView) findViewById(R.id.imgWork);
+            imgWork = findViewById(R.id.imgWork);
 
             imgWork.setOnTouchListener(handlerMover);
 
-            imgWorkTwo = (ImageView) findViewById(R.id.imgWorkTwo);
+            imgWorkTwo = findViewById(R.id.imgWorkTwo);
             imgWorkTwo.setOnTouchListener(handlerMover2);
 
-            imgWorkThree = (ImageView) findViewById(R.id.imgWorkThree);
+            imgWorkThree = findViewById(R.id.imgWorkThree);
             imgWorkThree.setOnTouchListener(handlerMover3);
 
-            imgWorkFour = (ImageView) findViewById(R.id.imgWorkFour);
+            imgWorkFour = findViewById(R.id.imgWorkFour);
             imgWorkFour.setOnTouchListener(handlerMover4);
 
 
             // menu en el button galery
-            BottomNavigationView navigationButtonMenu = (BottomNavigationView) findViewById(R.id.navigation);
+            BottomNavigationView navigationButtonMenu = findViewById(R.id.navigation);
 
             MenuItem menuItem;
             Menu menu = navigationButtonMenu.getMenu();
@@ -2403,7 +2404,7 @@ public class Edit extends AppCompatActivity {
                 Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 // requireNonNull turns a failed insert into an exception, so the user sees the
                 // "Image not save" toast instead of the dialog.
-                FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(imageUri));
+                OutputStream fos = resolver.openOutputStream(Objects.requireNonNull(imageUri));
                 // Quality 100 is the highest JPEG quality and gives the largest file.
                 photoScale.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 Objects.requireNonNull(fos);

@@ -39,8 +39,8 @@ public class feedback extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
 
-        edit_feedback = (EditText) this.findViewById(R.id.edit_feedback);
-        edit_email = (EditText) this.findViewById(R.id.edit_email);
+        edit_feedback = this.findViewById(R.id.edit_feedback);
+        edit_email = this.findViewById(R.id.edit_email);
 
 
 
@@ -52,7 +52,7 @@ public class feedback extends AppCompatActivity {
 
 
 
-        sendFeedback = (Button) this.findViewById(R.id.sendFeedback);
+        sendFeedback = this.findViewById(R.id.sendFeedback);
         sendFeedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -79,7 +79,7 @@ public class feedback extends AppCompatActivity {
             }
         });
 
-        back = (ImageButton) this.findViewById(R.id.back);
+        back = this.findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -42,8 +42,8 @@ public class imageAdapterScroll extends RecyclerView.Adapter<imageAdapterScroll.
 
         public MyViewHolder(View view) {
             super(view);
-            img = (ImageView) view.findViewById(R.id.img);
-            premium = (TextView)  view.findViewById(R.id.premium);
+            img = view.findViewById(R.id.img);
+            premium = view.findViewById(R.id.premium);
 
         }
     }

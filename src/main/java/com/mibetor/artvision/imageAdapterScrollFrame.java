@@ -27,7 +27,7 @@ public class imageAdapterScrollFrame extends RecyclerView.Adapter<imageAdapterSc
 
         public MyViewHolder(View view) {
             super(view);
-            img = (ImageView) view.findViewById(R.id.img);
+            img = view.findViewById(R.id.img);
 
         }
     }
