@@ -46,7 +46,6 @@ import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.interfaces.UpdatedPurchaserInfoListener;
 import java.util.ArrayList;
 import java.util.Objects;
-import android.text.Editable;
 import android.text.InputType;
 import android.widget.EditText;
 import android.content.ContentResolver;
@@ -1466,8 +1465,7 @@ public class Edit extends AppCompatActivity {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 
-					Editable valueWidth1 = input.getText();
-					valueWidth = valueWidth1.toString();
+					valueWidth = input.getText().toString();
 					// matches() needs a full match, so this catches only an empty field or exactly
 					// "0". "00" passes here and is rejected by the minimum check instead.
 					if(valueWidth.matches("") || valueWidth.matches("0")){
@@ -1597,8 +1595,7 @@ public class Edit extends AppCompatActivity {
 					else {
 						medida2 = 2.54;
 					}
-					Editable valueWidth2 = input.getText();
-					valueWidthTwo = valueWidth2.toString();
+					valueWidthTwo = input.getText().toString();
 					//Condicional
 					if(valueWidthTwo.matches("") || valueWidthTwo.matches("0")){
 						Toast.makeText(Edit.this, "Enter image width", Toast.LENGTH_SHORT).show();
@@ -1708,8 +1705,7 @@ public class Edit extends AppCompatActivity {
 					else {
 						medida3 = 2.54;
 					}
-					Editable valueWidth3 = input.getText();
-					valueWidthThree = valueWidth3.toString();
+					valueWidthThree = input.getText().toString();
 
 					//Condicional
 					if(valueWidthThree.matches("") || valueWidthThree.matches("0")){
@@ -1819,8 +1815,7 @@ public class Edit extends AppCompatActivity {
 					else {
 						medida4 = 2.54;
 					}
-					Editable valueWidth3 = input.getText();
-					valueWidthFour = valueWidth3.toString();
+					valueWidthFour = input.getText().toString();
 
 					//Condicional
 					if(valueWidthFour.matches("") || valueWidthFour.matches("0")){

@@ -62,7 +62,6 @@ public class Payment extends AppCompatActivity {
 
         mes = findViewById(R.id.mes);
 
-        restore= findViewById(R.id.restore);
         restore = findViewById(R.id.restore);
         restore.setOnClickListener(new View.OnClickListener() {
             @Override
