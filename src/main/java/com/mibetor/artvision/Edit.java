@@ -301,7 +301,7 @@ public class Edit extends AppCompatActivity {
     private RecyclerView recyclerViewFrame;
     LinearLayoutManager linearLayoutManagerFrame;
 
-    View z;
+    View composition;
 
     /**
      * Tap times of the first image; tt, ttt and tttt are those of the second, third and fourth.
@@ -832,7 +832,7 @@ public class Edit extends AppCompatActivity {
             recyclerViewGrid = findViewById(R.id.recycler_view_grid);
             recyclerViewFrame = findViewById(R.id.recycler_view_frame);
             mLayoutManager = new LinearLayoutManager(this);
-            z = findViewById(R.id.relatives);
+            composition = findViewById(R.id.relatives);
 
 
                 Purchases.getSharedInstance().setUpdatedPurchaserInfoListener(new UpdatedPurchaserInfoListener() {
@@ -2369,11 +2369,11 @@ public class Edit extends AppCompatActivity {
         // Replaces the VM policy with one that has no detections or penalties.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
-        z.setDrawingCacheEnabled(true);
+        composition.setDrawingCacheEnabled(true);
         // The cache is copied before the drawing cache is disabled, because disabling it can free
         // the cached bitmap.
-        croppedBitmap = Bitmap.createBitmap(z.getDrawingCache());
-        z.setDrawingCacheEnabled(false);
+        croppedBitmap = Bitmap.createBitmap(composition.getDrawingCache());
+        composition.setDrawingCacheEnabled(false);
         Bitmap photoScale = scaleBitmap(croppedBitmap, 1440, (int) medida);
         saveImageToGallery(photoScale);
 
@@ -2447,9 +2447,9 @@ public class Edit extends AppCompatActivity {
 
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
-        z.setDrawingCacheEnabled(true);
-        croppedBitmap = Bitmap.createBitmap(z.getDrawingCache());
-        z.setDrawingCacheEnabled(false);
+        composition.setDrawingCacheEnabled(true);
+        croppedBitmap = Bitmap.createBitmap(composition.getDrawingCache());
+        composition.setDrawingCacheEnabled(false);
         try {
 
             Bitmap photo = scaleBitmap(croppedBitmap, 1440, (int) medida);
@@ -4633,7 +4633,7 @@ public class Edit extends AppCompatActivity {
     // Shareing functionality
 
     // method to get the uri of the bitmap
-    private Uri getmageToShare(Bitmap bitmap) {
+    private Uri getImageToShare(Bitmap bitmap) {
         File imagefolder = new File(getCacheDir(), "images");
         Uri uri = null;
         try {
@@ -4661,7 +4661,7 @@ public class Edit extends AppCompatActivity {
     // method to create sharable intent.
     public void share(Bitmap bitmap) {
         try {
-            Uri uri = getmageToShare(bitmap);
+            Uri uri = getImageToShare(bitmap);
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             intent.setType("image/*");
