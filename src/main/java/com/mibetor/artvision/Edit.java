@@ -79,19 +79,10 @@ import com.google.firebase.firestore.QuerySnapshot;
  * Editor screen that places up to four photos over a background image, lets the user pick frames
  * and pinch-scale each photo, and saves the result.
  *
- * Activity that holds up to four artwork views. Each has its own field group (no suffix, then
- * 2/Two, 3/Three, 4/Four) and its own width dialog.
- *
- * This activity frames up to four pictures, each with its own ImageView, source bitmap, target
- * width and active flag. Every add* method loads a frame drawable sized to the picture and writes
- * the result to the views of the active slots.
- *
- * Editing screen with up to four photo slots. Each frame method draws the chosen frame around
- * every active slot and shows the result in that slot's ImageView.
- *
- * Activity that lays decorative frames around up to four photos. Each frame method decodes one
- * drawable. Then, for every slot whose flag is set, it scales photo and frame, layers them and
- * shows the result in that slot's ImageView.
+ * Each artwork slot has its own field group (no suffix, then 2/Two, 3/Three, 4/Four): ImageView,
+ * source bitmap, target width, active flag and width dialog. Every add* frame method decodes one
+ * frame drawable, then, for the active slot, scales photo and frame, layers them and shows the
+ * result in that slot's ImageView.
  */
 public class Edit extends AppCompatActivity {
 
@@ -112,8 +103,7 @@ public class Edit extends AppCompatActivity {
     Bitmap croppedBitmap;
 
     /**
-     * Only sharemenos reads this, and it must point at the image to share before that call;
-     * nothing in this class assigns it.
+     * The file takeScreenshotmenos saved, which sharemenos then shares.
      */
     File file;
 
