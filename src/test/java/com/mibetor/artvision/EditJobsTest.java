@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class EditJobsTest {
 
-    // Job 1: permission explanation and request; the rooms fill the 4-column grid, highest id first.
+    // Open: permission explanation and request; the rooms fill the 4-column grid, highest id first.
     @Test
     public void openShowsPermissionDialogAndRoomGrid() {
         Edit edit = AppHost.startEdit();
@@ -55,7 +55,7 @@ public class EditJobsTest {
         assertEquals(GONE, edit.progressBar.getVisibility());
     }
 
-    // Job 2: the bottom of the scroll queries the page after the last room; "select" shows the grid and loads.
+    // More rooms: the bottom of the scroll queries the page after the last room; "select" shows the grid and loads.
     @Test
     public void scrollToBottomAndSelectLoadTheNextPage() {
         Edit edit = AppHost.startEdit();
@@ -75,7 +75,7 @@ public class EditJobsTest {
         assertEquals(6, grid.getAdapter().getItemCount());
     }
 
-    // Job 3: a premium room is refused while unpaid; Loft shows both pictures, hides the grid, resizes artwork.
+    // Choose a room: a premium room is refused while unpaid; Loft shows both pictures, hides the grid, resizes artwork.
     @Test
     public void tapOnRoomShowsItAndResizesArtwork() throws Exception {
         Edit edit = AppHost.startEdit();
@@ -96,7 +96,7 @@ public class EditJobsTest {
         assertEquals(50 * perCent, width(edit.imgWork)); // Loft's size is 1
     }
 
-    // Job 4: the first "crop" opens the picker; the pick comes upright at half the screen width, width dialog open.
+    // Upload artwork: the first "crop" opens the picker; the pick comes upright at half the screen width, width dialog open.
     @Test
     public void cropUploadsUprightHalfWidthArtwork() throws Exception {
         Edit edit = AppHost.startEdit();
@@ -122,7 +122,7 @@ public class EditJobsTest {
         assertEquals("300x200", edit.bmp.getWidth() + "x" + edit.bmp.getHeight());
     }
 
-    // Job 5: Done rescales to the typed centimetres; "No size" leaves the artwork as it is.
+    // Artwork width: Done rescales to the typed centimetres; "No size" leaves the artwork as it is.
     @Test
     public void widthDialogDoneRescalesAndNoSizeLeaves() throws Exception {
         Edit edit = AppHost.startEdit();
@@ -136,7 +136,7 @@ public class EditJobsTest {
         assertEquals(expected, width(edit.imgWork));
     }
 
-    // Job 6: a drag moves the artwork, a double tap opens its width dialog, a pinch scales it within 0.5..2.0.
+    // Move and scale: a drag moves the artwork, a double tap opens its width dialog, a pinch scales it within 0.5..2.0.
     @Test
     public void dragDoubleTapAndPinchOnArtwork() throws Exception {
         Edit edit = AppHost.startEdit();
@@ -160,7 +160,7 @@ public class EditJobsTest {
         assertEquals(0.5f, edit.imgWork.getScaleY(), 0f);
     }
 
-    // Job 11: with two artworks, "Remove artwork" clears every slot and the next upload goes to slot 1.
+    // Remove artwork: with two artworks, "Remove artwork" clears every slot and the next upload goes to slot 1.
     @Test
     public void removeArtworkClearsAllSlots() throws Exception {
         Edit edit = AppHost.startEdit();
@@ -180,7 +180,7 @@ public class EditJobsTest {
         assertNull(bitmap(edit.imgWorkTwo));
     }
 
-    // Job 12: an active "Premium" entitlement from the billing listener sets estaPago.
+    // Premium status: an active "Premium" entitlement from the billing listener sets estaPago.
     @Test
     public void premiumEntitlementSetsEstaPago() throws Exception {
         Edit edit = AppHost.startEdit();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.InputStream;
 
-/** Jobs 7 to 10 of Edit: frames, save, share and the More menu, from the launcher. */
+/** Edit's frames, save, share and the More menu, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class EditOutputTest {
 
@@ -53,7 +53,7 @@ public class EditOutputTest {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
-    // Job 7 Frames: no picker before artwork; a tap on the float-black frame frames the active one.
+    // Frames: no picker before artwork; a tap on the float-black frame frames the active one.
     @Test
     public void framesPickerAppliesTappedFrameToActiveArtwork() throws Exception {
         Edit edit = AppHost.startEdit();
@@ -77,7 +77,7 @@ public class EditOutputTest {
         assertEquals(View.GONE, frames.getVisibility());
     }
 
-    // Job 8 Save: frame prompt first, then a 1440 px JPEG in Pictures/ArtVision and the dialog.
+    // Save: frame prompt first, then a 1440 px JPEG in Pictures/ArtVision and the dialog.
     @Test
     public void saveWritesJpegToGalleryAndShowsSavedDialog() throws Exception {
         Edit edit = AppHost.startEdit();
@@ -100,7 +100,7 @@ public class EditOutputTest {
         }
     }
 
-    // Job 9 Share: the Saved dialog's button sends the cached image's FileProvider uri via a chooser.
+    // Share: the Saved dialog's button sends the cached image's FileProvider uri via a chooser.
     @Test
     public void shareSendsCachedImageThroughChooser() throws Exception {
         Edit edit = AppHost.startEdit();
@@ -115,7 +115,7 @@ public class EditOutputTest {
         assertTrue(new File(new File(edit.getCacheDir(), "images"), stream.getLastPathSegment()).length() > 0);
     }
 
-    // Job 10 More menu: Premium, Feedback, FAQ, Rate (its Feedback button) and Framed Art.
+    // More menu: Premium, Feedback, FAQ, Rate (its Feedback button) and Framed Art.
     @Test
     public void moreMenuItemsOpenTheirTargets() throws Exception {
         Edit edit = AppHost.startEdit();

@@ -39,7 +39,7 @@ public class FeedbackRulesTest {
         EditText text = screen.findViewById(R.id.edit_feedback);
         int before = sent().size();
 
-        // the empty text's refusal is in PaymentFeedbackTest's job 16
+        // the empty text's refusal is in PaymentFeedbackTest.feedbackIsStoredThenThanked
         text.setText(" \t ");
         screen.findViewById(R.id.sendFeedback).performClick();
         AppHost.idle(100);

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Date;
 import java.util.List;
 
-/** Jobs 13 to 16: the Payment and feedback screens, reached from Edit's More menu. */
+/** The Payment and feedback screens, reached from Edit's More menu. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentFeedbackTest {
 
@@ -60,7 +60,7 @@ public class PaymentFeedbackTest {
         return read.getResult().getDocuments();
     }
 
-    // Job 13 Price and purchase: monthly price on the button; a tap starts the purchase, refused, retryable.
+    // Price and purchase: monthly price on the button; a tap starts the purchase, refused, retryable.
     @Test
     public void priceShownAndPurchaseStarted() {
         Payment payment = openFromMore(0, Payment.class);
@@ -77,7 +77,7 @@ public class PaymentFeedbackTest {
         assertFalse(payment.estaPago);
     }
 
-    // Job 14 Restore: with no purchase the restore gives the "no active subscription" toast.
+    // Restore: with no purchase the restore gives the "no active subscription" toast.
     @Test
     public void restoreWithoutSubscriptionTellsSo() {
         Payment payment = openFromMore(0, Payment.class);
@@ -86,7 +86,7 @@ public class PaymentFeedbackTest {
         assertFalse(payment.estaPago);
     }
 
-    // Job 15 Terms (both pages), Cancellation (dialog, store page) and Back (the editor).
+    // Terms (both pages), Cancellation (dialog, store page) and Back (the editor).
     @Test
     public void termsCancellationAndBackOpenTheirTargets() {
         Payment payment = openFromMore(0, Payment.class);
@@ -112,7 +112,7 @@ public class PaymentFeedbackTest {
         assertEquals(Edit.class.getName(), opened(payment));
     }
 
-    // Job 16 Send feedback: empty refused; else a stored document, "Thank you!", Continue, back.
+    // Send feedback: empty refused; else a stored document, "Thank you!", Continue, back.
     @Test
     public void feedbackIsStoredThenThanked() {
         long opening = System.currentTimeMillis();
